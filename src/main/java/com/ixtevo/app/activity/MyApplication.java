@@ -82,6 +82,7 @@ public class MyApplication extends Application{
 		// Media button broadcasts reach this receiver only while the process lives; it is
 		// registered in code, not the manifest.
 		this.registerReceiver(remoteControlReceiver, remoteControlFilter);
+		this.startService(new Intent(this, NetMonitorService.class));
 
 		super.onCreate();
 	}
