@@ -117,6 +117,9 @@ public class MusicListActivity extends Activity implements AdapterView.OnItemCli
 	protected void onDestroy() {
 		super.onDestroy();
 		System.out.println("MusicListActivity---onDestroy");
+		if (application.getBaseActivity() == this) {
+			application.setBaseActivity(null);
+		}
 	}
 
 }

@@ -50,6 +50,8 @@ public class AppTest {
 		assertEquals(0, shadowOf(activity).getResultCode());
 		assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("position", -1));
 		assertTrue(activity.isFinishing());
+		activity.onDestroy();
+		assertNull(application.getBaseActivity());
 	}
 
 	@Test
