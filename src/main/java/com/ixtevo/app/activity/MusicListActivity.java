@@ -75,8 +75,8 @@ public class MusicListActivity extends Activity implements AdapterView.OnItemCli
 	}
 
 	public void InitUI() {
-		lv_music_list = (ListView) findViewById(R.id.lv_music_list);
-		tv_music_no_data = (TextView) findViewById(R.id.tv_music_no_data);
+		lv_music_list = findViewById(R.id.lv_music_list);
+		tv_music_no_data = findViewById(R.id.tv_music_no_data);
 
 		lv_music_list.setOnItemClickListener(this);
 	}
