@@ -109,7 +109,7 @@ public class MusicListActivity extends Activity implements AdapterView.OnItemCli
 		// must map it back onto the same SelectMusic ordering.
 		Intent intent = new Intent();
 		intent.putExtra("position", position);
-		this.setResult(0, intent);
+		this.setResult(RESULT_CANCELED, intent);
 		finish();
 	}
 	
